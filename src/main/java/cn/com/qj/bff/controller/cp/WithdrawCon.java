@@ -7,6 +7,7 @@ import cn.com.qj.bff.domain.cp.CpWithdrawDomain;
 import cn.com.qj.bff.domain.cp.CpWithdrawReDomain;
 import cn.com.qj.bff.domain.cp.CpWithdrawStatistics;
 import cn.com.qj.bff.domain.pte.PtePtfchannelReDomain;
+import cn.com.qj.bff.domain.sh.ExcelExportTemplate;
 import cn.com.qj.bff.domain.vd.VdFaccountInfo;
 import cn.com.qj.bff.service.cp.CpUserbankService;
 import cn.com.qj.bff.service.cp.CpWithdrawService;

@@ -119,4 +119,20 @@ public class ExcelExportTemplate {
 
         return mapList;
     }
+
+    /**
+     * 导出提现审核流水: the fields of CpWithdrawStatistics under their labels
+     */
+    public static List<Map<String,Object>> covertWithdrawExcelParam(){
+        String[][] columns = {{"提现对方名称", "withdrawName"}, {"提现金额", "withdrawMoney"}, {"审核人", "memo"},
+                {"状态", "dataState"}, {"创建时间", "gmtCreate"}, {"申请时间", "gmtModified"}, {"审核说明", "instructions"}};
+        List<Map<String, Object>> mapList = new ArrayList<>();
+        for (String[] column : columns) {
+            Map<String, Object> paramMap = new HashMap<>();
+            paramMap.put("showName", column[0]);
+            paramMap.put("dataName", column[1]);
+            mapList.add(paramMap);
+        }
+        return mapList;
+    }
 }
