@@ -471,7 +471,6 @@ public class WithdrawCon extends SpringmvnNewController {
             }
             rCpWithdrawReDomain.setWithdrawMoney(cpWithdrawMoney);
         }
-        rCpWithdrawReDomain.setWithdrawMoney(BigDecimal.ZERO);
         return rCpWithdrawReDomain;
     }
 
