@@ -12,9 +12,12 @@ import java.util.Map;
 /**
  * Stand-in for the laser library's JsonUtil (the maker's, not to be had): JSON to and from objects, handed on
  * to Jackson. The normal binder writes every value; the non-default binder leaves out null and default values.
- * Unknown properties are ignored; dates read and write as yyyy-MM-dd HH:mm:ss.
+ * Unknown properties are ignored; dates read and write as yyyy-MM-dd HH:mm:ss. Each binder is built once and shared.
  */
 public class JsonUtil {
+
+    private static final JsonUtil NORMAL = new JsonUtil(JsonInclude.Include.ALWAYS);
+    private static final JsonUtil NON_DEFAULT = new JsonUtil(JsonInclude.Include.NON_DEFAULT);
 
     private final ObjectMapper mapper = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
@@ -25,11 +28,11 @@ public class JsonUtil {
     }
 
     public static JsonUtil buildNormalBinder() {
-        return new JsonUtil(JsonInclude.Include.ALWAYS);
+        return NORMAL;
     }
 
     public static JsonUtil buildNonDefaultBinder() {
-        return new JsonUtil(JsonInclude.Include.NON_DEFAULT);
+        return NON_DEFAULT;
     }
 
     public String toJson(Object object) {
