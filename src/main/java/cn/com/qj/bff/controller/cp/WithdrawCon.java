@@ -207,6 +207,7 @@ public class WithdrawCon extends SpringmvnNewController {
         cpWithdrawDomain.setFaccountId(vdFaccountInfo.getFaccountOuterNo());
         cpWithdrawDomain.setFchannelCode(cpUserbankReDomain.getBankCode());
         cpWithdrawDomain.setWithdrawMoney(withdrawMoney);
+        cpWithdrawDomain.setWithdrawRemark(withdrawRemark);
         cpWithdrawDomain.setFchannelPmodeCode("web");
 
         return saveModleWithdraw(request, cpWithdrawDomain, "02", "02");

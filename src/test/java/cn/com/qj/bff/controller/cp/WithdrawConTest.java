@@ -48,7 +48,8 @@ class WithdrawConTest extends JobTest {
         call(me, W + "getWithdraw.json", "withdrawId", id.toString())
                 .andExpect(jsonPath("$.dataState").value(1))
                 .andExpect(jsonPath("$.userbankNo").value("6222020200001111"))
-                .andExpect(jsonPath("$.faccountId").value("FA1000001101"));
+                .andExpect(jsonPath("$.faccountId").value("FA1000001101"))
+                .andExpect(jsonPath("$.withdrawRemark").value("提现"));
         String[][] refused = {{"paywd", " ", "密码为空"}, {"paywd", "000000", "支付密码错误"},
                 {"userbankCode", "UB2001", "卡号不存在"}, {"withdrawMoney", "500.01", "余额不足"}};
         for (String[] wrong : refused) {
@@ -130,6 +131,7 @@ class WithdrawConTest extends JobTest {
         call(auditor, W + "getWithdraw.json", "withdrawId", "1")
                 .andExpect(jsonPath("$.dataState").value(3))
                 .andExpect(jsonPath("$.memo").value("李四"))
+                .andExpect(jsonPath("$.userCode").value("1000001"))
                 .andExpect(jsonPath("$.instructions").value("同意"));
         call(auditor, W + "updateWithdrawState.json", params).andExpect(jsonPath("$.msg").value("操作失败"));
     }

@@ -124,7 +124,6 @@ public class ApiRouter {
             row.put("dataState", args.get("dataState"));
             if (null != args.get("userName")) {
                 row.put("memo", args.get("userName"));
-                row.put("userCode", args.get("userCode"));
             }
         } else if (method.startsWith("update")) {
             merge(row, args, null);
