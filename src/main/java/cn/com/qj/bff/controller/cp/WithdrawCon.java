@@ -62,10 +62,30 @@ public class WithdrawCon extends SpringmvnNewController {
     @RequestMapping(value = "saveWithdraw.json", name = "增加提现服务")
     @ResponseBody
     public HtmlJsonReBean saveWithdraw(HttpServletRequest request, CpWithdrawDomain cpWithdrawDomain) {
-        if (null == cpWithdrawDomain) {
+        if (null == cpWithdrawDomain || null == cpWithdrawDomain.getWithdrawMoney() || cpWithdrawDomain.getWithdrawMoney().signum() <= 0) {
             logger.error(CODE + ".saveWithdraw", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            return new HtmlJsonReBean("error", "session is null");
+        }
+        // 只能从本人账户提现(未指定时为基本账户),且不超过其余额
+        String memberCode = userSession.getUserPcode();
+        Map<String, VdFaccountInfo> vd = getVd(memberCode, getTenantCode(request), null);
+        VdFaccountInfo vdFaccountInfo = StringUtils.isBlank(cpWithdrawDomain.getFaccountId()) ? vd.get(memberCode.startsWith("2") ? "201" : "101") : null;
+        for (VdFaccountInfo v : vd.values()) {
+            if (v.getFaccountOuterNo().equals(cpWithdrawDomain.getFaccountId())) {
+                vdFaccountInfo = v;
+            }
+        }
+        if (null == vdFaccountInfo) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "账户不存在");
+        }
+        if (null == vdFaccountInfo.getFaccountAmount() || vdFaccountInfo.getFaccountAmount().compareTo(cpWithdrawDomain.getWithdrawMoney()) < 0) {
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "余额不足");
+        }
+        cpWithdrawDomain.setFaccountId(vdFaccountInfo.getFaccountOuterNo());
         return saveModleWithdraw(request, cpWithdrawDomain, "02", "01");
     }
 

@@ -37,7 +37,12 @@ class WithdrawConTest extends JobTest {
                 .andExpect(jsonPath("$.tenantCode").value("T100"))
                 .andExpect(jsonPath("$.appmanageIcode").value("qjbff"))
                 .andExpect(jsonPath("$.fchannelCode").value("wechatmini"))
+                .andExpect(jsonPath("$.faccountId").value("FA1000001101"))
                 .andExpect(jsonPath("$.dataState").value(0));
+        call(me, W + "saveWithdraw.json", "withdrawMoney", "20", "faccountId", "FA2000001201").andExpect(jsonPath("$.msg").value("账户不存在"));
+        call(me, W + "saveWithdraw.json", "withdrawMoney", "500.01").andExpect(jsonPath("$.msg").value("余额不足"));
+        call(me, W + "saveWithdraw.json", "withdrawMoney", "-5").andExpect(jsonPath("$.msg").value("null"));
+        call(new MockHttpSession(), W + "saveWithdraw.json", "withdrawMoney", "20").andExpect(jsonPath("$.msg").value("session is null"));
     }
 
     @Test
