@@ -168,7 +168,7 @@ public class WithdrawCon extends SpringmvnNewController {
     @RequestMapping(value = "saveWithdrawToPte.json", name = "一步提现服务")
     @ResponseBody
     public HtmlJsonReBean saveWithdrawToPte(HttpServletRequest request, BigDecimal withdrawMoney, String withdrawRemark, String paywd, String userbankCode) {
-        if (StringUtils.isBlank(userbankCode) || StringUtils.isBlank(withdrawRemark) || null == withdrawMoney) {
+        if (StringUtils.isBlank(userbankCode) || StringUtils.isBlank(withdrawRemark) || null == withdrawMoney || withdrawMoney.signum() <= 0) {
             logger.error(CODE + ".saveWithdrawToPte", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
@@ -358,7 +358,7 @@ public class WithdrawCon extends SpringmvnNewController {
     @RequestMapping(value = "saveOtherWithdraw.json", name = "增加会员提现服务")
     @ResponseBody
     public HtmlJsonReBean saveOtherWithdraw(HttpServletRequest request, CpWithdrawDomain cpWithdrawDomain) {
-        if (null == cpWithdrawDomain) {
+        if (null == cpWithdrawDomain || null == cpWithdrawDomain.getWithdrawMoney() || cpWithdrawDomain.getWithdrawMoney().signum() <= 0) {
             logger.error(CODE + ".saveWithdraw", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
@@ -407,7 +407,7 @@ public class WithdrawCon extends SpringmvnNewController {
     @RequestMapping(value = "saveWithdrawByAgDt.json", name = "竞价提现服务")
     @ResponseBody
     public HtmlJsonReBean saveWithdrawByAgDt(HttpServletRequest request, CpWithdrawDomain cpWithdrawDomain) {
-        if (null == cpWithdrawDomain) {
+        if (null == cpWithdrawDomain || null == cpWithdrawDomain.getWithdrawMoney() || cpWithdrawDomain.getWithdrawMoney().signum() <= 0) {
             logger.error(CODE + ".saveWithdraw", "param is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }

@@ -56,7 +56,8 @@ class WithdrawConTest extends JobTest {
                 .andExpect(jsonPath("$.faccountId").value("FA1000001101"))
                 .andExpect(jsonPath("$.withdrawRemark").value("提现"));
         String[][] refused = {{"paywd", " ", "密码为空"}, {"paywd", "000000", "支付密码错误"},
-                {"userbankCode", "UB2001", "卡号不存在"}, {"withdrawMoney", "500.01", "余额不足"}};
+                {"userbankCode", "UB2001", "卡号不存在"}, {"withdrawMoney", "500.01", "余额不足"},
+                {"withdrawMoney", "-20", "null"}};
         for (String[] wrong : refused) {
             String[] params = good.clone();
             params[Arrays.asList(good).indexOf(wrong[0]) + 1] = wrong[1];
