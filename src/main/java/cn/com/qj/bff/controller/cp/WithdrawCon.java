@@ -259,10 +259,12 @@ public class WithdrawCon extends SpringmvnNewController {
         if (StringUtils.isBlank(cpWithdrawDomain.getWithdrawType())) {
             cpWithdrawDomain.setFchannelCode("C1");
         }
-        cpWithdrawDomain.setFchannelCode("wechatmini");
-        cpWithdrawDomain.setFchannelClassifyCode("wechat");
-        cpWithdrawDomain.setFchannelPmodeCode("wechatmini");
-        cpWithdrawDomain.setFchannelBankCode("wechatmini");
+        if (StringUtils.isBlank(cpWithdrawDomain.getFchannelCode())) {
+            cpWithdrawDomain.setFchannelCode("wechatmini");
+            cpWithdrawDomain.setFchannelClassifyCode("wechat");
+            cpWithdrawDomain.setFchannelPmodeCode("wechatmini");
+            cpWithdrawDomain.setFchannelBankCode("wechatmini");
+        }
         if ("02".equals(type)) {
             return cpWithdrawService.saveWithdrawToPte(cpWithdrawDomain);
         } else {

@@ -53,6 +53,7 @@ class WithdrawConTest extends JobTest {
         call(me, W + "getWithdraw.json", "withdrawId", id.toString())
                 .andExpect(jsonPath("$.dataState").value(1))
                 .andExpect(jsonPath("$.userbankNo").value("6222020200001111"))
+                .andExpect(jsonPath("$.fchannelBankCode").value("ICBC"))
                 .andExpect(jsonPath("$.faccountId").value("FA1000001101"))
                 .andExpect(jsonPath("$.withdrawRemark").value("提现"));
         String[][] refused = {{"paywd", " ", "密码为空"}, {"paywd", "000000", "支付密码错误"},
