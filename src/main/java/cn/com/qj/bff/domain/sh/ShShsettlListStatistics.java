@@ -22,7 +22,7 @@ public class ShShsettlListStatistics implements Serializable {
      * 业务金额,订单金额 导出字段
      */
     @ColumnName("业务金额")
-    private Integer shsettlOplistOpamt;
+    private BigDecimal shsettlOplistOpamt;
 
     /**
      * 会员名称,导出字段
@@ -60,11 +60,11 @@ public class ShShsettlListStatistics implements Serializable {
         this.shsettlOplistOp = shsettlOplistOp;
     }
 
-    public Integer getShsettlOplistOpamt() {
+    public BigDecimal getShsettlOplistOpamt() {
         return shsettlOplistOpamt;
     }
 
-    public void setShsettlOplistOpamt(Integer shsettlOplistOpamt) {
+    public void setShsettlOplistOpamt(BigDecimal shsettlOplistOpamt) {
         this.shsettlOplistOpamt = shsettlOplistOpamt;
     }
 

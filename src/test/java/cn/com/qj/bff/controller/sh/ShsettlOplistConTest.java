@@ -62,6 +62,7 @@ class ShsettlOplistConTest extends JobTest {
     void getShsettlListById() throws Exception {
         MockHttpSession me = signIn("u1001");
         call(me, S + "getShsettlList.json", "shsettlListId", "2").andExpect(jsonPath("$.shsettlListAmt").value(8.8));
+        call(me, S + "getShsettlList.json", "shsettlListId", "4").andExpect(jsonPath("$.shShsettlListStatistics.shsettlOplistOpamt").value(300.5));
         call(me, S + "getShsettlList.json").andExpect(content().string(""));
     }
 
