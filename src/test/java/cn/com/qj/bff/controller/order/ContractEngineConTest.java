@@ -51,8 +51,8 @@ class ContractEngineConTest extends JobTest {
     @Test
     void sendContractNextBatchBySgShipsWithThePackageAndReturnsTheRest() throws Exception {
         call(signIn("u1001"), E + "sendContractNextBatchBySg.json", "contractBillcodeStr",
-                "[{\"contractBillcode\":\"C0001\"},{\"contractBillcode\":\"C0003\"},{\"memo\":\"x\"}]")
-                .andExpect(jsonPath("$.dataObj[*].contractBillcode").value(Matchers.contains("C0003")))
+                "[{\"contractBillcode\":\"C0001\"},{\"contractBillcode\":\"C0003\"},{\"memo\":\"x\"},{\"contractBillcode\":\"C0008\"}]")
+                .andExpect(jsonPath("$.dataObj[*].contractBillcode").value(Matchers.contains("C0003", "C0008")))
                 .andExpect(jsonPath("$.dataObj[1].memo").value("x"));
         List<OcContractReDomain> shipped = ocContractService.queryContractPage(BaseService.args("packageCode,packageId", "PK0001", 1)).getList();
         assertThat(shipped).extracting(OcContractReDomain::getContractBillcode).containsExactly("C0001");
