@@ -59,14 +59,21 @@ public abstract class BaseService {
     }
 
     protected <T> List<T> readList(String apiCode, Object args, Class<T> type) {
-        return JsonUtil.buildNormalBinder().getJsonToList(call(apiCode, args), type);
+        try {
+            return JsonUtil.buildNormalBinder().getJsonToList(call(apiCode, args), type);
+        } catch (IllegalStateException e) {
+            logger.error("{}: {}", apiCode, e.getMessage());
+            return null;
+        }
     }
 
     @SuppressWarnings("unchecked")
     protected <T> SupQueryResult<T> readPage(String apiCode, Object args, Class<T> type) {
         JsonUtil binder = JsonUtil.buildNormalBinder();
-        SupQueryResult<T> page = binder.getJsonToObject(call(apiCode, args), SupQueryResult.class);
-        page.setList(binder.getJsonToList(binder.toJson(page.getList()), type));
+        SupQueryResult<T> page = read(apiCode, args, SupQueryResult.class);
+        if (null != page) {
+            page.setList(binder.getJsonToList(binder.toJson(page.getList()), type));
+        }
         return page;
     }
 }
