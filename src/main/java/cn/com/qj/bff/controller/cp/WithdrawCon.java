@@ -318,11 +318,15 @@ public class WithdrawCon extends SpringmvnNewController {
     @ResponseBody
     public SupQueryResult<CpWithdrawReDomain> queryWithdrawPageOnlyMy(HttpServletRequest request) {
         Map<String, Object> param = assemMapParam(request);
+        UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            return null;
+        }
         if (null != param) {
             param.put("order", true);
         }
         new ArrayList<>();
-        param.put("userCode", getUserSession(request).getUserPcode());
+        param.put("userCode", userSession.getUserPcode());
         SupQueryResult<CpWithdrawReDomain> cpWithdrawReDomainSupQueryResult = cpWithdrawService.queryWithdrawPage(param);
         return cpWithdrawReDomainSupQueryResult;
     }
@@ -414,6 +418,9 @@ public class WithdrawCon extends SpringmvnNewController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "null");
         }
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            return new HtmlJsonReBean("error", "session is null");
+        }
         String memberBcode = userSession.getUserPcode();
         String tenantCode = getTenantCode(request);
         String type = memberBcode.substring(0, 1);
@@ -429,7 +436,7 @@ public class WithdrawCon extends SpringmvnNewController {
         if (null == vdFaccountInfobasic) {
             return null;
         }
-        BigDecimal faccountAmount = vdFaccountInfobasic.getFaccountAmount();
+        BigDecimal faccountAmount = null == vdFaccountInfobasic.getFaccountAmount() ? BigDecimal.ZERO : vdFaccountInfobasic.getFaccountAmount();
         BigDecimal withdrawMoney = cpWithdrawDomain.getWithdrawMoney();
         Map<String, Object> param = new HashMap<>();
         param.put("dataState", 0);

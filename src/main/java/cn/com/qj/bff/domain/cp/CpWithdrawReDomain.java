@@ -65,7 +65,7 @@ public class CpWithdrawReDomain extends CpWithdrawDomain implements Serializable
 
 	public String getMemo() {
 		if (StringUtils.isNotBlank(memo)&&memo.contains(",")){
-			String [] m1=memo.split(",",0) ;
+			String [] m1=memo.split(",",-1) ;
 			return m1[0];
 		}else {
 			return memo;

@@ -71,7 +71,7 @@ public class CpWithdrawStatistics implements Serializable {
 
 	public String getMemo() {
 		if (memo != null && memo.contains(",")){
-			String [] m1=memo.split(",",0) ;
+			String [] m1=memo.split(",",-1) ;
 			return m1[0];
 		}else {
 			return memo;
