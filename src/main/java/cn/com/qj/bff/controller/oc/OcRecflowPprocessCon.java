@@ -167,7 +167,7 @@ public class OcRecflowPprocessCon extends SpringmvcController {
         if(ListUtil.isEmpty(ocRecflowPprocessReDomainSupQueryResult.getList())){
 
             logger.error(CODE + ".updateOcRecflowPprocessState","refundCode"+refundCode+"recflowNodeCode"+recflowNodeCode);
-            return null;
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "流程节点不存在");
         }
         logger.error(CODE + ".updateRecflowPprocessStateByCode.param","dataState==="+dataState+"===="+"oldDataState====="+oldDataState);
         ocRecflowPprocessService.updateRecflowPprocessStateByCode(ocRecflowPprocessReDomainSupQueryResult.getList().get(0).getRecflowPprocessCode(), dataState, oldDataState);

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -140,7 +141,7 @@ public class ContractEngineCon extends SpringmvcController {
 		UserSession userSession = getUserSession(request);
 		String contractBillcode="";
 		for (Map<String, Object> paramMap :paramMaps){
-			contractBillcode= String.valueOf(paramMap.get("contractBillcode"));
+			contractBillcode= Objects.toString(paramMap.get("contractBillcode"), "");
 			if (StringUtils.isEmpty(contractBillcode)){
 				list.add(paramMap);
 				continue;
@@ -198,7 +199,7 @@ public class ContractEngineCon extends SpringmvcController {
 				logger.error(CODE + ".sendBatchContractNext.contractByCode", contractByCode);
 				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单号有误");
 			}
-			if(!Integer.valueOf(currentDataState).equals(contractByCode.getDataState())){
+			if(!String.valueOf(contractByCode.getDataState()).equals(currentDataState)){
 				logger.error(CODE + ".sendBatchContractNext.dataState", contractByCode.getDataState());
 				return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "订单状态有误");
 			}

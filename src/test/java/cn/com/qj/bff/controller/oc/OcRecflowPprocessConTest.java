@@ -47,7 +47,7 @@ class OcRecflowPprocessConTest extends JobTest {
         call(me, R + "getOcRecflowPprocess.json", "recflowPprocessId", "2").andExpect(jsonPath("$.dataState").value(1));
         call(me, R + "getOcRecflowPprocess.json", "recflowPprocessId", "1").andExpect(jsonPath("$.dataState").value(0));
         call(me, R + "updateRecflowPprocessStateByCode.json", "refundCode", "RF0002", "recflowNodeCode", "refund",
-                "dataState", "1").andExpect(content().string(""));
+                "dataState", "1").andExpect(jsonPath("$.success").value(false));
         call(me, R + "updateRecflowPprocessStateByCode.json", "refundCode", "RF0001", "dataState", "1")
                 .andExpect(jsonPath("$.msg").value("null"));
     }
