@@ -64,6 +64,9 @@ public class ContractEngineCon extends SpringmvcController {
 		String tenantCode = getTenantCode(request);
 		Map<String, Object> map = getQueryMapParams(request);
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.remove("tenantCode");
@@ -81,6 +84,9 @@ public class ContractEngineCon extends SpringmvcController {
 		String tenantCode = getTenantCode(request);
 		Map<String, Object> map = getQueryMapParams(request);
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.remove("tenantCode");
@@ -110,6 +116,9 @@ public class ContractEngineCon extends SpringmvcController {
 		String tenantCode = getTenantCode(request);
 		Map<String, Object> map = getQueryMapParams(request);
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.remove("tenantCode");
@@ -139,6 +148,9 @@ public class ContractEngineCon extends SpringmvcController {
 		Map<String, Object> map = new HashMap<>();
 		List<Map<String,Object>> list=new ArrayList<>();
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		String contractBillcode="";
 		for (Map<String, Object> paramMap :paramMaps){
 			contractBillcode= Objects.toString(paramMap.get("contractBillcode"), "");
@@ -186,6 +198,9 @@ public class ContractEngineCon extends SpringmvcController {
 		String tenantCode = getTenantCode(request);
 		Map<String, Object> map = getQueryMapParams(request);
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.remove("tenantCode");
@@ -231,6 +246,9 @@ public class ContractEngineCon extends SpringmvcController {
 		String tenantCode = getTenantCode(request);
 		Map<String, Object> map = new HashMap<>();
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.put("tenantCode", tenantCode);
@@ -278,6 +296,9 @@ public class ContractEngineCon extends SpringmvcController {
 			param.put("fuzzy", true);
 		}
 		UserSession userSession = getUserSession(request);
+		if (null == userSession) {
+			return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
+		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
 		map.remove("tenantCode");

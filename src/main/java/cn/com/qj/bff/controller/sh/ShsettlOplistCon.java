@@ -185,6 +185,9 @@ public class ShsettlOplistCon extends SpringmvnNewController {
         }
         param.put("tenantCode",getTenantCode(request));
         UserSession userSession = getUserSession(request);
+        if (null == userSession) {
+            return null;
+        }
         param.put("memberBcode",userSession.getUserPcode());
         return shShsettlOplistService.queryShsettlListPage(param);
     }
