@@ -170,7 +170,10 @@ public class OcRecflowPprocessCon extends SpringmvcController {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "流程节点不存在");
         }
         logger.error(CODE + ".updateRecflowPprocessStateByCode.param","dataState==="+dataState+"===="+"oldDataState====="+oldDataState);
-        ocRecflowPprocessService.updateRecflowPprocessStateByCode(ocRecflowPprocessReDomainSupQueryResult.getList().get(0).getRecflowPprocessCode(), dataState, oldDataState);
+        HtmlJsonReBean htmlJsonReBean = ocRecflowPprocessService.updateRecflowPprocessStateByCode(ocRecflowPprocessReDomainSupQueryResult.getList().get(0).getRecflowPprocessCode(), dataState, oldDataState);
+        if (!htmlJsonReBean.isSuccess()) {
+            return htmlJsonReBean;
+        }
         return new HtmlJsonReBean();
     }
 

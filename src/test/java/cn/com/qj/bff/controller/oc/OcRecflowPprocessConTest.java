@@ -45,6 +45,8 @@ class OcRecflowPprocessConTest extends JobTest {
         call(me, R + "updateRecflowPprocessStateByCode.json", "refundCode", "RF0001", "recflowNodeCode", "refund",
                 "dataState", "1", "oldDataState", "0").andExpect(jsonPath("$.success").value(true));
         call(me, R + "getOcRecflowPprocess.json", "recflowPprocessId", "2").andExpect(jsonPath("$.dataState").value(1));
+        call(me, R + "updateRecflowPprocessStateByCode.json", "refundCode", "RF0001", "recflowNodeCode", "refund",
+                "dataState", "2", "oldDataState", "0").andExpect(jsonPath("$.msg").value("状态已变更"));
         call(me, R + "getOcRecflowPprocess.json", "recflowPprocessId", "1").andExpect(jsonPath("$.dataState").value(0));
         call(me, R + "updateRecflowPprocessStateByCode.json", "refundCode", "RF0002", "recflowNodeCode", "refund",
                 "dataState", "1").andExpect(jsonPath("$.success").value(false));
