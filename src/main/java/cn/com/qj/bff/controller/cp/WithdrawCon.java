@@ -68,7 +68,7 @@ public class WithdrawCon extends SpringmvnNewController {
         }
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
-            return new HtmlJsonReBean("error", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
         }
         // 只能从本人账户提现(未指定时为基本账户),且不超过其余额
         String memberCode = userSession.getUserPcode();
@@ -345,7 +345,7 @@ public class WithdrawCon extends SpringmvnNewController {
         }
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
-            return new HtmlJsonReBean("error", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
         }
         String userName = userSession.getUserName();
         String userCode = userSession.getUserPcode();
@@ -358,7 +358,7 @@ public class WithdrawCon extends SpringmvnNewController {
             return new HtmlJsonReBean("操作成功,转账执行中");
         }
 
-        return new HtmlJsonReBean("error", "操作失败");
+        return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "操作失败");
     }
 
     @RequestMapping(value = "saveOtherWithdraw.json", name = "增加会员提现服务")
@@ -370,11 +370,11 @@ public class WithdrawCon extends SpringmvnNewController {
         }
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
-            return new HtmlJsonReBean("error", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
         }
         String userinfoCode = cpWithdrawDomain.getUserCode();
         if (StringUtils.isEmpty(userinfoCode)) {
-            return new HtmlJsonReBean("error", "userinfoCode is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "userinfoCode is null");
         }
         // 系统编码
         cpWithdrawDomain.setAppmanageIcode(getProappCode(request));
@@ -419,7 +419,7 @@ public class WithdrawCon extends SpringmvnNewController {
         }
         UserSession userSession = getUserSession(request);
         if (null == userSession) {
-            return new HtmlJsonReBean("error", "session is null");
+            return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "session is null");
         }
         String memberBcode = userSession.getUserPcode();
         String tenantCode = getTenantCode(request);
