@@ -196,9 +196,8 @@ public class WithdrawCon extends SpringmvnNewController {
         }
 
         String fundType = "01";
-        String faccountType;
         String type = userSession.getUserPcode().substring(0, 1);
-        faccountType = "1" + fundType;
+        String faccountType = "1" + fundType;
         if ("2".equals(type)) {
             faccountType = "2" + fundType;
         }
@@ -325,10 +324,8 @@ public class WithdrawCon extends SpringmvnNewController {
         if (null != param) {
             param.put("order", true);
         }
-        new ArrayList<>();
         param.put("userCode", userSession.getUserPcode());
-        SupQueryResult<CpWithdrawReDomain> cpWithdrawReDomainSupQueryResult = cpWithdrawService.queryWithdrawPage(param);
-        return cpWithdrawReDomainSupQueryResult;
+        return cpWithdrawService.queryWithdrawPage(param);
     }
 
     @RequestMapping(value = "updateWithdrawState.json", name = "更新提现服务状态")

@@ -267,9 +267,9 @@ public class ShsettlOplistCon extends SpringmvnNewController {
     @Override
     protected List<Map<String, Object>> makeExcelData(String json, String apiRouter, String excelTemplate) {
 
-        SupQueryResult supQueryResult = (SupQueryResult) JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
+        SupQueryResult supQueryResult = JsonUtil.buildNormalBinder().getJsonToObject(json, SupQueryResult.class);
         String listJson = JsonUtil.buildNonDefaultBinder().toJson(supQueryResult.getList());
-        List<ShShsettlListReDomain> jsonToList = (List) JsonUtil.buildNonDefaultBinder().getJsonToList(listJson, ShShsettlListReDomain.class);
+        List<ShShsettlListReDomain> jsonToList = JsonUtil.buildNonDefaultBinder().getJsonToList(listJson, ShShsettlListReDomain.class);
         if (ListUtil.isEmpty(jsonToList)) {
             return null;
         }
@@ -278,12 +278,12 @@ public class ShsettlOplistCon extends SpringmvnNewController {
             ShShsettlListStatistics shShsettlListStatistics = shShsettlListReDomain.getShShsettlListStatistics();
             if (null != shShsettlListStatistics) {
                 Map<String, Object> objectDetailToMap = covertMap(shShsettlListStatistics);
-                Map<String, Object> objectToMap = (Map) JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(shShsettlListReDomain), String.class, Object.class);
+                Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(JsonUtil.buildNonDefaultBinder().toJson(shShsettlListReDomain), String.class, Object.class);
                 objectDetailToMap.putAll(objectToMap);
                 mapList.add(objectDetailToMap);
             } else {
                 String jsonString = JSON.toJSONStringWithDateFormat(shShsettlListReDomain, "yyyy-MM-dd HH:mm:ss", SerializerFeature.WriteDateUseDateFormat);
-                Map<String, Object> objectToMap = (Map) JsonUtil.buildNonDefaultBinder().getJsonToMap(jsonString, String.class, Object.class);
+                Map<String, Object> objectToMap = JsonUtil.buildNonDefaultBinder().getJsonToMap(jsonString, String.class, Object.class);
                 Map<String, Object> stringObjectMap = coverOrderState(objectToMap);
                 mapList.add(stringObjectMap);
             }
