@@ -503,7 +503,7 @@ public class WithdrawCon extends SpringmvnNewController {
 
     @RequestMapping(value = "queryWithdrawPageStatistics.json", name = "提现审核流水(导出)")
     @ResponseBody
-    public SupQueryResult<CpWithdrawReDomain> querWithdrawPage(HttpServletRequest request) {
+    public SupQueryResult<CpWithdrawReDomain> queryWithdrawPageStatistics(HttpServletRequest request) {
         return makecpWithdrawPage(request);
     }
 
@@ -561,15 +561,15 @@ public class WithdrawCon extends SpringmvnNewController {
     }
 
     private Map<String, Object> covertMap(CpWithdrawStatistics cpWithdrawStatistics) {
-        Map<String, Object> orderDetaiMap = new HashMap<String, Object>();
-        orderDetaiMap.put("WithdrawName", cpWithdrawStatistics.getWithdrawName());
-        orderDetaiMap.put("withdrawMoney", cpWithdrawStatistics.getWithdrawMoney());
-        orderDetaiMap.put("memo", cpWithdrawStatistics.getMemo());
-        orderDetaiMap.put("gmtModified", cpWithdrawStatistics.getGmtModified());
-        orderDetaiMap.put("instructions", cpWithdrawStatistics.getInstructions());
-        orderDetaiMap.put("getCreate", cpWithdrawStatistics.getGmtCreate());
-        orderDetaiMap.put("datastate", cpWithdrawStatistics.getDataState());
-        return orderDetaiMap;
+        Map<String, Object> statisticsMap = new HashMap<String, Object>();
+        statisticsMap.put("WithdrawName", cpWithdrawStatistics.getWithdrawName());
+        statisticsMap.put("withdrawMoney", cpWithdrawStatistics.getWithdrawMoney());
+        statisticsMap.put("memo", cpWithdrawStatistics.getMemo());
+        statisticsMap.put("gmtModified", cpWithdrawStatistics.getGmtModified());
+        statisticsMap.put("instructions", cpWithdrawStatistics.getInstructions());
+        statisticsMap.put("getCreate", cpWithdrawStatistics.getGmtCreate());
+        statisticsMap.put("datastate", cpWithdrawStatistics.getDataState());
+        return statisticsMap;
     }
 
     protected Map<String, Object> coverOrderState(Map<String, Object> map) {

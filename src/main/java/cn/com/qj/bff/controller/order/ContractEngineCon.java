@@ -316,10 +316,10 @@ public class ContractEngineCon extends SpringmvcController {
 			ocContractService.updateContractStateExtend(ocContractReDomain.getContractId(),Integer.valueOf(dataState), ocContractReDomain.getDataState());
 			if (StringUtils.isNotBlank(type)){
 				List<Map<String,Object>> list=new ArrayList<>();
-				Map<String,Object> map1=new HashMap<>();
-				map1.put("contractBillcode",ocContractReDomain.getContractBillcode());
-				map1.put("goodsClass",type);
-				list.add(map1);
+				Map<String,Object> contractMap=new HashMap<>();
+				contractMap.put("contractBillcode",ocContractReDomain.getContractBillcode());
+				contractMap.put("goodsClass",type);
+				list.add(contractMap);
 				ocContractService.updateContractBatch(list);
 			}
 		}

@@ -229,7 +229,7 @@ public class ShsettlOplistCon extends SpringmvnNewController {
      */
     @RequestMapping(value = "queryShsettlListPageStatistics.json", name = "查询分佣返现导出")
     @ResponseBody
-    public SupQueryResult<ShShsettlListReDomain> queryShsettllistPage(HttpServletRequest request) {
+    public SupQueryResult<ShShsettlListReDomain> queryShsettlListPageStatistics(HttpServletRequest request) {
         return makeShsettllistPage(request);
     }
 
@@ -314,12 +314,12 @@ public class ShsettlOplistCon extends SpringmvnNewController {
 
 
     protected Map<String, Object> covertMap(ShShsettlListStatistics shShsettlListStatistics) {
-        Map<String, Object> orderDetaiMap = new HashMap<>();
-        orderDetaiMap.put("ShsettlOplistOp", shShsettlListStatistics.getShsettlOplistOp());
-        orderDetaiMap.put("ShsettlListAmt", shShsettlListStatistics.getShsettlListAmt());
-        orderDetaiMap.put("ShsettlOplistOpamt", shShsettlListStatistics.getShsettlOplistOpamt());
-        orderDetaiMap.put("MemberBname", shShsettlListStatistics.getMemberBname());
-        orderDetaiMap.put("GmtCreate", shShsettlListStatistics.getGmtCreate());
-        return orderDetaiMap;
+        Map<String, Object> statisticsMap = new HashMap<>();
+        statisticsMap.put("ShsettlOplistOp", shShsettlListStatistics.getShsettlOplistOp());
+        statisticsMap.put("ShsettlListAmt", shShsettlListStatistics.getShsettlListAmt());
+        statisticsMap.put("ShsettlOplistOpamt", shShsettlListStatistics.getShsettlOplistOpamt());
+        statisticsMap.put("MemberBname", shShsettlListStatistics.getMemberBname());
+        statisticsMap.put("GmtCreate", shShsettlListStatistics.getGmtCreate());
+        return statisticsMap;
     }
 }

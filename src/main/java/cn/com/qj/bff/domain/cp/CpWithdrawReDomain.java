@@ -28,8 +28,8 @@ public class CpWithdrawReDomain extends CpWithdrawDomain implements Serializable
 
 	public String getInstructions() {
 		if (StringUtils.isNotBlank(memo)&&memo.contains(",")){
-			String [] s1=memo.split(",",2) ;
-			return s1[1];
+			String [] memoParts=memo.split(",",2) ;
+			return memoParts[1];
 		}else {
 			return " ";
 		}
@@ -65,8 +65,8 @@ public class CpWithdrawReDomain extends CpWithdrawDomain implements Serializable
 
 	public String getMemo() {
 		if (StringUtils.isNotBlank(memo)&&memo.contains(",")){
-			String [] m1=memo.split(",",-1) ;
-			return m1[0];
+			String [] memoParts=memo.split(",",-1) ;
+			return memoParts[0];
 		}else {
 			return memo;
 		}

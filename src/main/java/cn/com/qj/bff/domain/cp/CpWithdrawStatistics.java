@@ -41,8 +41,8 @@ public class CpWithdrawStatistics implements Serializable {
 
 	public String getInstructions() {
 		if (memo != null && memo.contains(",")){
-			String [] s1=memo.split(",",2) ;
-			return s1[1];
+			String [] memoParts=memo.split(",",2) ;
+			return memoParts[1];
 		}else {
 			return " ";
 		}
@@ -71,8 +71,8 @@ public class CpWithdrawStatistics implements Serializable {
 
 	public String getMemo() {
 		if (memo != null && memo.contains(",")){
-			String [] m1=memo.split(",",-1) ;
-			return m1[0];
+			String [] memoParts=memo.split(",",-1) ;
+			return memoParts[0];
 		}else {
 			return memo;
 		}
