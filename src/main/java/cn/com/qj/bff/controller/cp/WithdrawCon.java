@@ -204,7 +204,7 @@ public class WithdrawCon extends SpringmvnNewController {
         List<VdFaccountInfo> vdList = vdFaccountService.queryOuterFaccount(userSession.getUserPcode(), faccountType, getTenantCode(request));
 
         if (null == vdList || vdList.isEmpty()) {
-            logger.error(CODE + ".saveTransfera.FaccountOuterlist", "FaccountOuterlist is null");
+            logger.error(CODE + ".saveWithdrawToPte.FaccountOuterlist", "FaccountOuterlist is null");
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "用户账户为空");
         }
         VdFaccountInfo vdFaccountInfo = vdList.get(0);
@@ -525,7 +525,7 @@ public class WithdrawCon extends SpringmvnNewController {
         }
         infoMap.put("fileName", fileName);
         infoMap.put("userCode", userCode);
-        logger.info(CODE + ".queryContractPageComse.1111", param + "=:=" + infoMap);
+        logger.info(CODE + ".makecpWithdrawPage", param + "=:=" + infoMap);
         try {
             this.exportComExcel(request, param, infoMap, "cp.withdraw.queryWithdrawPage", null);
             return queryResult;
