@@ -251,9 +251,6 @@ public class ContractEngineCon extends SpringmvcController {
 		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
-		map.put("tenantCode", tenantCode);
-		map.remove("tenantCode");
-		map.remove("contractBillcode");
 		param.put("tenantCode", tenantCode);
 		param.put("dataState", currentDataState);
 		SupQueryResult<OcContractReDomain> ocContractReDomainSupQueryResult = ocContractService.queryContractPage(param);
@@ -301,8 +298,6 @@ public class ContractEngineCon extends SpringmvcController {
 		}
 		map.put("userCode", userSession.getUserCode());
 		map.put("userName", userSession.getUserName());
-		map.remove("tenantCode");
-		map.remove("contractBillcode");
 		param.put("tenantCode", tenantCode);
 		param.put("dataState", oldDataState);
 		param.put("contractBillcode", contractBillcodeStr);
