@@ -211,9 +211,6 @@ public class WithdrawCon extends SpringmvnNewController {
         if (null == vdFaccountInfo.getFaccountAmount()) {
             vdFaccountInfo.setFaccountAmount(BigDecimal.ZERO);
         }
-        if (null == withdrawMoney) {
-            withdrawMoney = BigDecimal.ZERO;
-        }
         if (vdFaccountInfo.getFaccountAmount().compareTo(withdrawMoney) == -1) {
             return new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, "余额不足");
         }
